@@ -77,6 +77,7 @@ public class TrackMe extends JavaPlugin {
             } else if(cmd.getName().equalsIgnoreCase("trackreload")) {
                 this.getConfig();
                 this.reloadConfig();
+                this.wantCompass = getConfig().getBoolean("give user compass if he dont have one");
                 p.sendMessage(ChatColor.GREEN + "[" + "TrackMe] " + "Config has been reloaded.");
                 return true;
             } else
